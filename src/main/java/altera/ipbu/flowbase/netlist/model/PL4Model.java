@@ -1561,6 +1561,25 @@ public class PL4Model extends ModelBaseClass implements Runnable
 	}
     } 
 
+    /**
+     * Sets the family flags from the chosen family: the Cyclone group, the first Stratix group,
+     * the per-family flags that pick rate limits, and DPA_FRIENDLY for the families whose
+     * receivers have a dynamic phase aligner (every family outside the first two groups).
+     */
+    protected void setFamilyBooleans() {
+	String family = m_FAMILY.getValue();
+	CYCLONE_FAMILY = family.startsWith("Cyclone");
+	STRATIX_FAMILY = family.equals("Stratix") || family.equals("Stratix GX");
+	STRATIXII = family.equals("Stratix II") || family.equals("HardCopy II") || family.equals("Stratix II GX");
+	STRATIXIII = family.equals("Stratix III") || family.equals("HardCopy III");
+	STRATIXIV = family.equals("Stratix IV") || family.equals("HardCopy IV");
+	STRATIXV = family.equals("Stratix V");
+	ARRIAIIGX = family.equals("Arria II GX");
+	ARRIAIIGZ = family.equals("Arria II GZ");
+	ARRIAGX = family.equals("Arria GX");
+	DPA_FRIENDLY = !CYCLONE_FAMILY && !STRATIX_FAMILY;
+    }
+
 	// DPA DEPENDENCY
     protected void DPA_Dependency() // called by Dependency checking
     {

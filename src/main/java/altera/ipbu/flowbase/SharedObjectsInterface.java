@@ -15,4 +15,17 @@ public interface SharedObjectsInterface {
     default boolean isWindows() {
         return System.getProperty("os.name").startsWith("Windows");
     }
+
+    /** The shared objects a host hands to its model. */
+    static SharedObjectsInterface of(FlowManager flowManager, Netlist netlist) {
+        return new SharedObjectsInterface() {
+            public FlowManager getFlowManager() {
+                return flowManager;
+            }
+
+            public Netlist getNetlist() {
+                return netlist;
+            }
+        };
+    }
 }

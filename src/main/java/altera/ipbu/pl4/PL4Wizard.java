@@ -77,15 +77,7 @@ public class PL4Wizard {
                 new File(System.getProperty("quartus.root", "stubs/quartus")).getAbsolutePath(),
                 new File(System.getProperty("output.dir", variationFile.getParent())).getAbsolutePath(),
                 new File(System.getProperty("flow.dir", "stubs")).getAbsolutePath());
-        SharedObjectsInterface shared = new SharedObjectsInterface() {
-            public FlowManager getFlowManager() {
-                return flowManager;
-            }
-
-            public Netlist getNetlist() {
-                return netlist;
-            }
-        };
+        SharedObjectsInterface shared = SharedObjectsInterface.of(flowManager, netlist);
 
         PL4Model model = new PL4Model();
         model.initialize(shared);

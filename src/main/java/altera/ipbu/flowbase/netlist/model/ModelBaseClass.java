@@ -80,11 +80,12 @@ public abstract class ModelBaseClass {
     public void serialize(UserDataInterface udi, byte action, SharedObjectsInterface obj) throws Exception {
         for (NetlistPrivate netlistPrivate : m_baseModelPrivates.getPrivates()) {
             WriteablePrivate writeable = (WriteablePrivate) netlistPrivate;
+            String storedValue = udi.getValue(writeable.getName());
             if (action == STORE) {
                 udi.setValue(writeable.getName(), writeable.getValue());
-            } else if (udi.getValue(writeable.getName()) != null) {
+            } else if (storedValue != null) {
                 try {
-                    writeable.setValue(udi.getValue(writeable.getName()));
+                    writeable.setValue(storedValue);
                 } catch (OutOfRangeException e) {
                     System.err.println("Stored value refused: " + e.getMessage());
                 }

@@ -44,15 +44,7 @@ public class PL4ModelTest {
         netlist.getPrivateSection().addModifyPrivate(new NetlistPrivate("devicefamily", "Stratix II", null, (short) 3));
         FlowManager flowManager = new FlowManager(!stored.isEmpty(), "top", new File("stubs/quartus").getAbsolutePath(),
                 folder.getRoot().getPath(), "stubs");
-        shared = new SharedObjectsInterface() {
-            public FlowManager getFlowManager() {
-                return flowManager;
-            }
-
-            public Netlist getNetlist() {
-                return netlist;
-            }
-        };
+        shared = SharedObjectsInterface.of(flowManager, netlist);
         PL4Model model = new PL4Model();
         model.initialize(shared);
         model.serialize(userData, ModelBaseClass.LOAD, shared);

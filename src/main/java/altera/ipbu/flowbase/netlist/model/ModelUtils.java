@@ -125,12 +125,11 @@ public class ModelUtils{
      * @param m_modelPrivates -- the active model privates
      */
     static public void saveCancellationValues(NetlistPrivate[] m_modelPrivates) {
-        // The debug print below reads index 1, so the array needs at least two elements. With
-        // fewer, ArrayIndexOutOfBoundsException is thrown before anything is stored.
+        // The debug print below names the second private, and is skipped when there is none.
         int m_listLength = m_modelPrivates.length;
         
         //Store the current parameter state in a map (replace previous values)
-        System.err.println (m_modelPrivates[1].getName());
+        if (m_listLength > 1) System.err.println (m_modelPrivates[1].getName());
         for (int x = 0; x < m_listLength; x++) {
             // Each private's current value goes in under its name; when two privates share a name,
             // only the later value is kept.

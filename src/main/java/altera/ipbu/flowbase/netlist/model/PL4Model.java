@@ -710,7 +710,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		String device_family = m_FAMILY.getValue();
 		boolean gui_show_up=false;
 		// Repeats the generator call until it ends with an exit value other than 2, or until it
-		// exits with 2 and prints no legal-range line.
+		// exits with 2 and prints no legal value within 9 picoseconds of the period.
 		while (gui_show_up==false)
 		    {
 			String command;
@@ -745,7 +745,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 
 			
 			// Exit value 2 is treated as a refusal. The output is scanned for the tool's
-			// legal-range line, and the loop runs again only if such a line is found.
+			// legal-range line, and the loop runs again only if it names a value near the period.
 			if (result!=2) {gui_show_up=true;} 
 			else {
 			    gui_show_up=true;
@@ -783,6 +783,8 @@ public class PL4Model extends ModelBaseClass implements Runnable
 						debug("ALTLVAD right value found="+inclock_ps);
 					} catch (Exception e) {e.printStackTrace();}
 				    }
+				    // no legal value is near the period: a retry would send the same refused command
+				    if (!legal_value_found) gui_show_up=true;
 				}
 
 			    }
@@ -790,7 +792,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 
 
 		debug("ALTLVDS final call result"+result);
-		// Exit value 2 with no legal-range line means the call was cancelled. The stored frequency
+		// Exit value 2 with no usable legal value means the call was cancelled. The stored frequency
 		// is written back unchanged, and the flag is lowered before the early return.
 		if (result == 2) {
 		    // the ALTLVDS call was cancelled: do nothing with the values
@@ -818,6 +820,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 	
 		// Takes the text between the first two double quotes on each line that names CNX_PLL_FREQ
 		// or CNX_PLL_PERIOD. When a name appears on more than one line, the last line wins.
+		try {
 		while ((line = input.readLine()) != null) {
 		    if (line.indexOf("CNX_PLL_FREQ") != -1) {
 			System.out.println("dbg line"+line);
@@ -830,7 +833,9 @@ public class PL4Model extends ModelBaseClass implements Runnable
 			System.out.println("dbg PLL_Freq_raw"+PLL_Period_raw);
 		    }
 		}
-		input.close();
+		} finally {
+		    input.close();
+		}
 		debug("ALTLVDS VHDL file delete..." + vhdl_f.delete());
 		debug("ALTLVDS CMP file delete..." + cmp_f.delete());
 		debug("ALTLVDS PPF file delete..." + ppf_f.delete());

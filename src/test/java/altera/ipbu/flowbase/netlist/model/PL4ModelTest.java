@@ -14,6 +14,7 @@ import altera.ipbu.flowbase.netlist.NetlistPort;
 import altera.ipbu.flowbase.netlist.NetlistPrivate;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -38,11 +39,12 @@ public class PL4ModelTest {
     };
     private final Netlist netlist = new Netlist();
     private SharedObjectsInterface shared;
+    private String quartusRoot = new File("stubs/quartus").getAbsolutePath();
 
     /** Opens the model as the host does, in edit mode when values are stored. */
     private PL4Model open() throws Exception {
         netlist.getPrivateSection().addModifyPrivate(new NetlistPrivate("devicefamily", "Stratix II", null, (short) 3));
-        FlowManager flowManager = new FlowManager(!stored.isEmpty(), "top", new File("stubs/quartus").getAbsolutePath(),
+        FlowManager flowManager = new FlowManager(!stored.isEmpty(), "top", quartusRoot,
                 folder.getRoot().getPath(), "stubs");
         shared = SharedObjectsInterface.of(flowManager, netlist);
         PL4Model model = new PL4Model();
@@ -129,6 +131,17 @@ public class PL4ModelTest {
     }
 
     @Test
+    public void cancellationValuesOfASinglePrivateAreSavedAndRestored() throws Exception {
+        PL4Model model = open();
+        NetlistPrivate[] one = { model.m_DRATE };
+        model.m_DRATE.setValue("175");
+        ModelUtils.saveCancellationValues(one);
+        model.m_DRATE.setValue("400");
+        ModelUtils.restoreParameterState(one);
+        assertEquals("175", model.m_DRATE.getValue());
+    }
+
+    @Test
     public void onFinishPicksTheHdlLanguageAndShortFamily() throws Exception {
         PL4Model model = open();
         model.onFinish();
@@ -170,5 +183,19 @@ public class PL4ModelTest {
         assertEquals(87.4967, Double.parseDouble(model.m_PLLINPUTFREQ.getValue()), 0);
         assertFalse(model.ALTLVDS_call_in_progress);
         assertEquals(0, folder.getRoot().list().length);
+    }
+
+    @Test(timeout = 20000)
+    public void generatorRefusalWithNoNearLegalValueEndsTheCall() throws Exception {
+        File tool = new File(folder.newFolder("quartus", "bin"), "qmegawiz");
+        Files.writeString(tool.toPath(), "#!/bin/sh\necho 'The legal value (or range) is 1000|20000'\nexit 2\n");
+        tool.setExecutable(true);
+        quartusRoot = tool.getParentFile().getParent();
+        PL4Model model = open();
+        model.m_DRATE.setValue("175");
+        model.m_DFLOW.setValue("TX");
+        model.callALTLVDS(false);
+        assertEquals("11.428", model.m_PLLINPUTPERIOD.getValue());
+        assertFalse(model.ALTLVDS_call_in_progress);
     }
 }

@@ -83,12 +83,9 @@ public class ModelUtils{
             m_intList.add(new Integer(x));
         }
         
-        //Create an integer int range array -- and call integer2Int function to 
-        //convert the Integer array list to an int range array.
-        int[] intRange = integer2Int(m_intList);
-        
-        //Return the integer[] range array.
-        return intRange;
+        //Call integer2Int function to convert the Integer array list to an int range array
+        //and return it.
+        return integer2Int(m_intList);
 
     }
     
@@ -107,11 +104,9 @@ public class ModelUtils{
         //Loop through Integer object list creating new int primitives and add them
         //to new int array list.
         for(int x = 0 ; x < m_arrSize ; x++) {
-            // Every element must be an Integer; any other type throws ClassCastException here.
-            Integer tmpInt = (Integer)m_intArrObj.get(x);
-            // Auto-unboxing copies the primitive value; a null element throws NullPointerException
-            // at this assignment.
-            intArray[x] = tmpInt;
+            // Every element must be an Integer; any other type throws ClassCastException here, and
+            // a null element throws NullPointerException when it is unboxed.
+            intArray[x] = (Integer)m_intArrObj.get(x);
         }
         
         //Return the new array of ints.

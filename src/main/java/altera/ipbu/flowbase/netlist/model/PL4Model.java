@@ -752,8 +752,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 
         		    // read the input stream for detecting the message of
                         // incorrect ranges; retry with a nearby legal input period
-            		    InputStreamReader reader_i   = new InputStreamReader(p.getInputStream());
-               		    BufferedReader    buf_reader_i = new BufferedReader(reader_i);
+               		    BufferedReader    buf_reader_i = new BufferedReader(new InputStreamReader(p.getInputStream()));
             		    String line_i = null;
             		    while( (line_i = buf_reader_i.readLine()) != null)
             			if (line_i.indexOf("The legal value (or range) is ")!=-1) {
@@ -812,8 +811,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		    time+=time_step; 
 		}
 		System.out.println("OK ("+time+"s)");
-		BufferedReader input = null;
-		input  = new BufferedReader(new FileReader(vhdl_f));
+		BufferedReader input = new BufferedReader(new FileReader(vhdl_f));
 		String line=null;
 		String PLL_Freq_raw="error";
 		String PLL_Period_raw="error";
@@ -952,12 +950,12 @@ public class PL4Model extends ModelBaseClass implements Runnable
 
 	// Rate 800 on a 64-bit path gives 1/800 × 1e6 = 1250 ps, floored to 1250, times 4 is 5000 ps,
 	// or 5.0 ns. Rate 175 on a 32-bit path gives 5714 ps × 2, which is 11.428 ns.
-	double inclock_ns = 1.0/(double)drate;
+	double inclock_ns = 1.0/drate;
 	debug("inclock_ns "+inclock_ns);
 	inclock_ns=inclock_ns*1000*1000;
 	int inclock_ps_i = (int)(Math.floor(inclock_ns));
 	debug("inclock_ps_i "+inclock_ps_i);
-	double inclock_ns_d =(double)((double)inclock_ps_i*(double)deserialization_factor)/((double)1000);
+	double inclock_ns_d =(double)inclock_ps_i*deserialization_factor/1000;
 	debug("calculate_PLL_INPUT_PERIOD_NS "+inclock_ns_d);
 	return inclock_ns_d;
     }
@@ -1225,8 +1223,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		try {
 			// 256 is written out as 0; in edit mode the ALPHA and CALM setters turn a stored 0
 			// back into 256.
-			int alpha_val = m_ALPHA.getIntegerValue();
-			if( alpha_val == 256 ) {
+			if( m_ALPHA.getIntegerValue() == 256 ) {
 				m_ALPHA.setValueSilent(0);
 			} 
 		} catch ( NumberFormatException e ) {
@@ -1234,8 +1231,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		
 		// then, process the CALM value in a way similar to what is done for ALPHA
 		try {
-			int calm_val = m_CALM.getIntegerValue();
-			if( calm_val == 256 ) {
+			if( m_CALM.getIntegerValue() == 256 ) {
 				m_CALM.setValueSilent(0);
 			} 
 		} catch ( NumberFormatException e ) {
@@ -1243,8 +1239,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 
 		// The display name is replaced by its short device id. The m_FAMILY setter maps it back
 		// during an edit-mode load.
-		String   m_device_family = (String)m_quartusDeviceMap.get(m_FAMILY.getValue());
-		m_FAMILY.setValueSilent(m_device_family);
+		m_FAMILY.setValueSilent((String)m_quartusDeviceMap.get(m_FAMILY.getValue()));
 
 		// HDL language use, get from simgen tab
 		NetlistPrivate hdl_language;
@@ -1301,10 +1296,8 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		ATLIFWIDTH_RANGE_Dependency();
 		     
 		super.createDerivedPrivates();
-		//Read default value of the top level name
-		String sz_iptb_top=OBJBASE().getFlowManager().getNetlistTop();
-		// The value comes from the flow manager's netlist top name.
-		m_iptb_top.setValueSilent(sz_iptb_top);
+		//Read default value of the top level name: the flow manager's netlist top name.
+		m_iptb_top.setValueSilent(OBJBASE().getFlowManager().getNetlistTop());
 		callALTLVDS(true);
 
     }
@@ -1324,7 +1317,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		if ((m_quartusDeviceMap.containsValue(strFAMILY))) {
 			System.err.println("device map does contain" +strFAMILY);
 			// So we know there is something there...
-			m_deviceItr = (Iterator)m_quartusDeviceMap.keySet().iterator();
+			m_deviceItr = m_quartusDeviceMap.keySet().iterator();
 			while (m_deviceItr.hasNext()) {
 				// Set this to a temp value
 				String strNextDevice = (String)m_deviceItr.next();
@@ -1376,8 +1369,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 					debug("Found unknown device family from quartus, now setting to Stratix II");
 					quartus_device_family = "Stratix II";
 				}
-				String wiz_device_family = m_FAMILY.getValue();
-				if (!quartus_device_family.equalsIgnoreCase(wiz_device_family)) {
+				if (!quartus_device_family.equalsIgnoreCase(m_FAMILY.getValue())) {
 				    // We have a NEW FAMILY 
 				    disableNotifications();
 				    // Family defaults are applied with notifications off, so each setter does not
@@ -1401,10 +1393,9 @@ public class PL4Model extends ModelBaseClass implements Runnable
 		notifyListener();
 		isInitializing=false;
 		debug("done serializing");
-		// Save the values so that they can be used if we need to restore them
-		NetlistPrivate[] m_modelPrivates = m_baseModelPrivates.getPrivates();
-		// The loaded state becomes the snapshot that rollBack restores.
-		ModelUtils.saveCancellationValues(m_modelPrivates);
+		// Save the values so that they can be used if we need to restore them: the loaded state
+		// becomes the snapshot that rollBack restores.
+		ModelUtils.saveCancellationValues(m_baseModelPrivates.getPrivates());
 	} // End of serialize()
 
 	/**
@@ -1895,9 +1886,8 @@ public class PL4Model extends ModelBaseClass implements Runnable
 
 	// check for FIXED or ASYMM
 
-	String strCTLTYPE = m_CTLTYPE.getValue();
 	// Fixed parameter disable
-		if (strCTLTYPE.equals("FIXED")) {
+		if (m_CTLTYPE.getValue().equals("FIXED")) {
 			// In fixed mode the asymmetric option is forced off and CALM is enabled for both
 			// directions.
 			m_ASYMM.disable();
@@ -1995,18 +1985,15 @@ public class PL4Model extends ModelBaseClass implements Runnable
     protected void BRSTLEN_RANGE_Dependency() // called by Dependency checking
     {
 	// Declare the values we need
-	String m_strTXLITE = m_TXLITE.getValue();
 	// The burst length serves as the step and, in modulo, as the divisor below, so it must be
 	// positive for these ranges to be built.
 	int m_iBRSTLEN = m_BRSTLEN.getIntegerValue();
 
-	int m_iBURSTLIMIT = m_BURSTLIMIT.getIntegerValue();
 	int iDPATHW = Integer.parseInt(m_DPATHW.getValue());
-	int iATLIFWIDTH = Integer.parseInt(m_ATLIFWIDTH.getValue());
 
 	// A 128-bit path with TXLITE off needs burst lengths in multiples of 32, starting at 32. Every
 	// other case uses multiples of 16, starting at 16.
-	if (m_strTXLITE.equals("0") && m_DPATHW.getValue().equals("128")) {
+	if (m_TXLITE.getValue().equals("0") && m_DPATHW.getValue().equals("128")) {
 	    m_BRSTLEN_RANGE.setValidValues(ModelUtils.getIntegerRangeArray(32, 1023, 32));
 	    // If brstlen is < 32 then set it to 32
 	    if (m_iBRSTLEN < 32) {
@@ -2072,7 +2059,6 @@ public class PL4Model extends ModelBaseClass implements Runnable
 			iBLNG  = (iKLUDGE_MIN_DAV_BURSTLIMIT + 16 );
 		}
 	
-		int iBLA = iBLNG;
 		// Rounded up to a multiple of the burst length. For example, a minimum of 48 plus 16 is
 		// 64, and with a burst length of 48 this rounds up to 96.
 		int iBLM = iBLNG % m_iBRSTLEN;
@@ -2081,7 +2067,7 @@ public class PL4Model extends ModelBaseClass implements Runnable
 			
 			iBLNG = iBLNG;
 		} else {
-			iBLNG = iBLA - iBLM + m_iBRSTLEN;	
+			iBLNG = iBLNG - iBLM + m_iBRSTLEN;	
 		}
 	
 		// The range runs from the rounded minimum up to 2032 in burst-length steps, and an
@@ -2109,15 +2095,12 @@ public class PL4Model extends ModelBaseClass implements Runnable
 	for (int curVal=1; curVal<=(iPSIZE/iMIN); curVal++) {
 	    // Collects iMIN × 1, 2, … up to the largest multiple not above iPSIZE. iMIN 8 with iPSIZE
 	    // 4095 gives 8 up to 4088. iMIN must be positive.
-	    int iElement = iMIN*curVal;
 	    // Add to ArrayList for that integer	
-	    m_intList.add(new Integer(iElement));	
+	    m_intList.add(new Integer(iMIN*curVal));	
 	}
 
 	// Convert Arraylist of Integers to array of ints
-	int[] intRange = ModelUtils.integer2Int(m_intList);
-
-	return intRange;
+	return ModelUtils.integer2Int(m_intList);
     }
 
 

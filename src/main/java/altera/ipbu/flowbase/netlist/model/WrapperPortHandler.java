@@ -146,14 +146,10 @@ public class WrapperPortHandler{
      * @return NetlistPort[]
      */
     public NetlistPort [] getPorts(){
-        //Create a new array of netlist ports that will be returned.
+        //Return a new array of netlist ports.
         //Contents are taken from the array list and cast to a new
         //array of NetlistPorts.
-        NetlistPort[] m_netlistPortArray = 
-            (NetlistPort[]) m_netlistPorts.toArray(new NetlistPort[m_netlistPorts.size()]);
-        
-        //Return the new array.
-        return m_netlistPortArray;
+        return (NetlistPort[]) m_netlistPorts.toArray(new NetlistPort[m_netlistPorts.size()]);
     }
 
     

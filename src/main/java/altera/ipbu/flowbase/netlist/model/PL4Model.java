@@ -2006,9 +2006,9 @@ public class PL4Model extends ModelBaseClass implements Runnable
 	// again.
 	m_BRSTLEN.setValueSilent(m_iBRSTLEN);
 
-	// MB1 runs from one burst length up to 2032 in burst-length steps, and MB2 from one burst
+	// MB1 runs from one burst length up to MB1_MAX in burst-length steps, and MB2 from one burst
 	// length up to MB1. An out-of-range value is reset to the burst length.
-	m_MB1_RANGE.setValidValues(ModelUtils.getIntegerRangeArray(m_iBRSTLEN, 2032, m_iBRSTLEN));
+	m_MB1_RANGE.setValidValues(ModelUtils.getIntegerRangeArray(m_iBRSTLEN, PL4Constants.MB1_MAX, m_iBRSTLEN));
 		// Within MB1 Range?
 	if (!m_MB1_RANGE.isInRange(m_MB1.getValue())) {
 	    m_MB1.setValueSilent(m_iBRSTLEN);

@@ -91,8 +91,8 @@ public class WrapperPortHandler{
                 connectVal = "vcc";
             }
             
-            // Passes the fixed direction code 1, the same literal that addBusConnect uses.
-            m_netlistPorts.add(new NetlistPort(sz_portName, 1, connectVal));
+            // Passes the fixed direction IN, as addBusConnect does.
+            m_netlistPorts.add(new NetlistPort(sz_portName, NetlistPort.IN, connectVal));
         }catch(NetlistInvalidTypeException e){
             // On a type exception the wire is not added, and this message is the only report.
             System.err.println("Caught execption in addWireConnect");
@@ -120,7 +120,7 @@ public class WrapperPortHandler{
             //binary bus flag, data, node type
             m_netlistPorts.add(new NetlistPort(
                     sz_portName,
-                    1,
+                    NetlistPort.IN,
                     hiWidth,
                     lowWidth,
                     -1,
